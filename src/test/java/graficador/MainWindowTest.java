@@ -28,7 +28,7 @@ public class MainWindowTest {
 	private static final Path ARBOL = Path.of("arbol.txt");
 
 	@After
-	public void cerrarVentanas() throws Exception {
+	public void cerrarVentanas() {
 		for (Frame marco : Frame.getFrames())
 			marco.dispose();
 	}
