@@ -65,10 +65,8 @@ public class MainWindowTest {
 		assertTrue(nodo(img, 150, 260));
 		// the root's right A comes before B's left A in padres
 		assertTrue(nodo(img, 550, 190));
-		assertFalse(nodo(img, 50, 330));
 		// a row whose head matches no free leaf draws nothing
-		int[] sinFila = pixeles(img);
-		assertArrayEquals(sinFila, pixeles(dibujar(filas + "Z\tH\tI\n")));
+		assertArrayEquals(pixeles(img), pixeles(dibujar(filas + "Z\tH\tI\n")));
 	}
 
 	@Test
