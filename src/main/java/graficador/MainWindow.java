@@ -76,9 +76,8 @@ public class MainWindow {
 		grafico.inicializarArray();
 		
 		int incrementoY = 70;
-		try {
-			FileReader fr = new FileReader (archivo);
-	        BufferedReader br = new BufferedReader(fr);
+		try (FileReader fr = new FileReader (archivo);
+	        BufferedReader br = new BufferedReader(fr)) {
 	        String linea = br.readLine(); // se descarta la primera linea
 	        linea = br.readLine();
 	        String[] datos =linea.split("\t");
@@ -179,7 +178,6 @@ public class MainWindow {
 		        
 		        linea = br.readLine();
 	        }
-	        br.close();
 	        grafico.repaint();
 	        
 	    } 
