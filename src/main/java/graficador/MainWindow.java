@@ -80,6 +80,8 @@ public class MainWindow {
 	        BufferedReader br = new BufferedReader(fr)) {
 	        String linea = br.readLine(); // se descarta la primera linea
 	        linea = br.readLine();
+	        if(linea==null)
+	        	return;
 	        String[] datos =linea.split("\t");
 	        
 	        
